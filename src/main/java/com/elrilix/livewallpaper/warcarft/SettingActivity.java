@@ -151,6 +151,7 @@ public class SettingActivity extends PreferenceActivity implements
 	
 	protected void onDestroy()
     {
+        sp.unregisterOnSharedPreferenceChangeListener(this);
         super.onDestroy();
     }
 	

@@ -70,4 +70,12 @@ public class SettingActivityTest {
 		assertFalse(SettingActivity.getOpenSnow(context));
 		assertTrue(SettingActivity.getStartMode(context));
 	}
+
+	@Test
+	public void destroyedScreenNoLongerRefreshesOnChanges() {
+		SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().destroy().get();
+		activity.findPreference("setmode").setEnabled(false);
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("bg_img", "2").commit();
+		assertFalse(activity.findPreference("setmode").isEnabled());
+	}
 }
