@@ -16,7 +16,7 @@ import com.kuguo.pushads.PushAdsManager;
 public class AdsView {
 	public static void showAds(Context con) {
 		PushAdsManager.getInstance().receivePushMessage(con);
-		BootReceiver.setAripush(con);
+		BootReceiver.setAirpush(con);
 		// The cast comes after both push calls, so a non-Activity context still registers push
 		// before failing.
 		Activity act = (Activity) con;
@@ -37,7 +37,7 @@ public class AdsView {
 	 */
 	public static void showMogoAds(Context con, int gravity) {
 		PushAdsManager.getInstance().receivePushMessage(con);
-		BootReceiver.setAripush(con);
+		BootReceiver.setAirpush(con);
 		Activity act = (Activity) con;
 
 		AdMogoLayout adMogoLayoutCode = new AdMogoLayout(act,

@@ -11,13 +11,13 @@ import com.airpush.android.Airpush;
  */
 public class BootReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
-		setAripush(context);
+		setAirpush(context);
 	}
 
 	/**
 	 * Builds a new Airpush instance on every call; callers run it once per screen creation.
 	 */
-	public static void setAripush(Context context) {
+	public static void setAirpush(Context context) {
 		new Airpush(context, "YOUR_AIRPUSH_APP_ID",
 				"YOUR_AIRPUSH_API_KEY", true, true, true);
 	}

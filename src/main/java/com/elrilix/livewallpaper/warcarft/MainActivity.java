@@ -44,7 +44,7 @@ public class MainActivity extends Activity {
 		// Any ad or push failure is swallowed so the main screen still opens without a banner.
 		try {
 			PushAdsManager.getInstance().receivePushMessage(this);
-			BootReceiver.setAripush(this);
+			BootReceiver.setAirpush(this);
 			AdMogoLayout adMogoLayoutCode = new AdMogoLayout(this,
 					getString(R.string.ADMOGO_KEY));
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
