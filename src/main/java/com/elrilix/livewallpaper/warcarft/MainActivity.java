@@ -27,9 +27,9 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		openScreenBtn = (LinearLayout) findViewById(R.id.openScreenBtn);
-		saveScreenBtn = (LinearLayout) findViewById(R.id.saveScreenBtn);
-		exitBtn = (LinearLayout) findViewById(R.id.exitBtn);
+		openScreenBtn = findViewById(R.id.openScreenBtn);
+		saveScreenBtn = findViewById(R.id.saveScreenBtn);
+		exitBtn = findViewById(R.id.exitBtn);
 		openScreenBtn.setOnClickListener(new OpenScreenBtnClick());
 		saveScreenBtn.setOnClickListener(new SaveScreenBtnClick());
 		exitBtn.setOnClickListener(new ExitBtnClick());
@@ -71,11 +71,9 @@ public class MainActivity extends Activity {
 	public void goToLivepicker() {
 		// Opens the system live wallpaper picker by explicit component; startActivity throws if a
 		// device lacks this package.
-		ComponentName localComponentName = new ComponentName(
+		startActivity(new Intent().setComponent(new ComponentName(
 				"com.android.wallpaper.livepicker",
-				"com.android.wallpaper.livepicker.LiveWallpaperListActivity");
-		Intent localIntent = new Intent().setComponent(localComponentName);
-		startActivity(localIntent);
+				"com.android.wallpaper.livepicker.LiveWallpaperListActivity")));
 	}
 
 	/**
@@ -83,28 +81,26 @@ public class MainActivity extends Activity {
 	 * closes directly on BACK.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flage = true;
+		boolean handled = true;
 		try {
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				isExit();
 			} else {
-				flage = super.onKeyDown(keyCode, event);
+				handled = super.onKeyDown(keyCode, event);
 			}
 		} catch (Exception e) {
 			// An exception while handling a key reports the event as unhandled.
-			flage = false;
+			handled = false;
 			e.printStackTrace();
 		}
-		return flage;
+		return handled;
 	}
 
 	// 设置壁纸按钮监听
 	class SaveScreenBtnClick implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			Intent addIntent = new Intent(MainActivity.this,
-					SettingActivity.class);
-			startActivity(addIntent);
+			startActivity(new Intent(MainActivity.this, SettingActivity.class));
 		}
 	}
 
