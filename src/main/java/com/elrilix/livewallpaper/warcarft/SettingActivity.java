@@ -59,14 +59,10 @@ public class SettingActivity extends PreferenceActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.set);
-		SharedPreferences prefs = PreferenceManager
-				.getDefaultSharedPreferences(this);
-		sp = prefs;
+		sp = PreferenceManager.getDefaultSharedPreferences(this);
 		sp.registerOnSharedPreferenceChangeListener(this);
 		init(sp);
-		 // settings is the same default preferences object as sp.
-		 SharedPreferences settings =PreferenceManager.getDefaultSharedPreferences(this);		 
-	     SharedPreferences.Editor editor = settings.edit();
+	     SharedPreferences.Editor editor = sp.edit();
 	    
 	     // Writing "start" makes the listener registered above fire, which calls init again.
 	     editor.putBoolean("start",false); //内存数据改变
